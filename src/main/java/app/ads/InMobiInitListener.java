@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.inmobi.sdk.SdkInitializationListener;
+
+import language.english.learn_english.base.MyApplication;
+
+/**
+ * Stateless, so one shared INSTANCE serves every init call. The error argument is never inspected.
+ */
+public final class InMobiInitListener implements SdkInitializationListener {
+    public static final  InMobiInitListener INSTANCE = new InMobiInitListener();
+
+    @Override
+    public final void onInitializationComplete(Error error) {
+        Context context = MyApplication.appContext;
+    }
+}

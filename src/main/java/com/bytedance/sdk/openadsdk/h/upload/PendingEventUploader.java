@@ -1,0 +1,134 @@
+package com.bytedance.sdk.openadsdk.h.upload;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.logging.Loggable;
+import com.bytedance.sdk.openadsdk.core.AdSdkCore;
+import com.bytedance.sdk.openadsdk.core.report.ReportGate;
+import com.bytedance.sdk.openadsdk.stats.ReportEvent;
+import com.bytedance.sdk.openadsdk.h.params.JsonReport;
+import com.bytedance.sdk.openadsdk.utils.ThreadPool;
+
+import lib.component.sdk.base.thread.NamedRunnable;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+public class PendingEventUploader implements LogUploader {
+    private final List<PendingEvent> pendingEvents = Collections.synchronizedList(new LinkedList<PendingEvent>());
+
+    private final ExecutorService executor;
+
+    private final EventCache builder;
+
+    public PendingEventUploader(){
+        executor = Executors.newSingleThreadExecutor();
+        builder = EventCache.getInstance();
+    }
+
+    public static LogUploader getInstance(){
+        return LogUploaderFactory.getUploader();
+    }
+
+    @Override
+    public void flush() {
+       //异步操作
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // 把 builder 里缓存的事件转入 pendingEvents，然后清空 builder
+                List<PendingEvent> pendingEventList = builder.getEvents();
+                if (pendingEventList != null) {
+                    pendingEvents.addAll(pendingEventList);
+                }
+                builder.clear();
+            }
+        });
+    }
+
+    @Override
+    public void shutdown() {
+        if (executor != null){
+            executor.shutdownNow();
+        }
+    }
+
+    @Override
+    public void upload(ReportEvent event) {
+        upload(event, false);
+    }
+
+    @Override
+    public void upload(final ReportEvent event, final boolean sync) {
+        if (event != null && ReportGate.isAllowed()){
+            ThreadPool.execute(new NamedRunnable("uploadLogEvent") {
+                @Override
+                public void run() {
+                    try {
+                        JsonReport report = event.getReport();
+                        PendingEvent pendingEvent = new PendingEvent(UUID.randomUUID().toString(), report.toJson());
+                        if (sync){
+                            AdSdkCore.getSyncEventLogger().add(pendingEvent);
+                            return;
+                        }
+                        AdSdkCore.getEventLogger().add(pendingEvent);
+                    } catch (Throwable th){
+
+                    }
+
+                }
+            });
+        }
+    }
+
+    public static class PendingEvent implements Loggable {
+        public final String localId;
+        public final JSONObject event;
+        public PendingEvent(String localId, JSONObject event) {
+            this.localId = localId;
+            this.event = event;
+        }
+
+        public static PendingEvent fromJson(String json) {
+            if (TextUtils.isEmpty(json))
+                return null;
+            try {
+                JSONObject o = new JSONObject(json);
+                String localId = o.optString("localId", null);
+                JSONObject e = o.optJSONObject("event");
+                if (!TextUtils.isEmpty(localId) && e != null)
+                    return new PendingEvent(localId, e);
+            } catch (Throwable ignore) {
+            }
+            return null;
+        }
+
+        @Override
+        public String getId() {
+            return localId;
+        }
+
+        public String toJson() {
+            if (TextUtils.isEmpty(localId) || event == null)
+                return null;
+            JSONObject o = new JSONObject();
+            try {
+                o.put("localId", localId);
+                o.put("event", event);
+            } catch (Throwable ignore) {
+            }
+            return o.toString();
+        }
+
+        @Override
+        public boolean isHighPriority() {
+            return false;
+        }
+    }
+}
