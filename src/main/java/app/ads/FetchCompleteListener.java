@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import g.d.a.o;
+import shared.state.session.SessionStore;
 import g.f.d.e0.i_2;
 
 //与java回调类似，服务器请求返回后，被激活的监听器方法,执行相应的结果处理.
@@ -47,12 +47,12 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
                 PrefsManager.getInstance(activity).setFirebaseRemoveAds(false);
             }
             final long now_time = System.currentTimeMillis();
-            SharedPreferences sp_app = o.Q();
+            SharedPreferences sp_app = PrefsManager.getInstance(activity).prefs;
             long first_install_millis = sp_app.getLong("first_install_millis", now_time);
             // Requires more than one day (86400000 ms) since first install. A missing
             // first_install_millis defaults to now, so the check is then skipped.
             boolean showUpdateDialog = now_time - first_install_millis > 1 * 86400000L;
-            if (showUpdateDialog) o.v0(new UpdateDialogRunnable(this), 2000);
+            if (showUpdateDialog) SessionStore.postDelayed(new UpdateDialogRunnable(this), 2000);
         } else {
             Log.d("firebaseRemote", "fetch Failed");
         }

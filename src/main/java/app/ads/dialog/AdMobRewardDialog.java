@@ -24,7 +24,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.OfferwallListener;
 import com.safedk.android.internal.special.SpecialsBridge;
 
-import common.core.util.SessionStore;
+import shared.state.session.SessionStore;
 
 import language.english.learn_english.R;
 
@@ -32,7 +32,7 @@ import language.english.learn_english.R;
  * Same key reward flow as MaxRewardDialog, but with an AdMob rewarded ad. If that ad fails to
  * load, AdMobLoadCallback replaces this dialog with a MaxRewardDialog.
  */
-public class AdMobRewardDialog extends BaseActivityDialog implements OfferwallListener {
+public class AdMobRewardDialog extends BaseDialog implements OfferwallListener {
     public Activity activity;
     public RewardedAd rewardedAd;
     public TextView watchText;

@@ -24,7 +24,7 @@ import language.english.learn_english.R;
  * Exit confirmation with an optional MREC ad. OK does not dismiss by itself; okListener receives
  * this dialog and decides what happens.
  */
-public class ExitDialog extends BaseActivityDialog
+public class ExitDialog extends BaseDialog
         implements MaxAdViewAdListener {
 
     public interface OkListener {

@@ -22,7 +22,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
-import common.core.util.SessionStore;
+import shared.state.session.SessionStore;
 import language.english.learn_english.R;
 
 /**
@@ -30,7 +30,7 @@ import language.english.learn_english.R;
  * one key and locks watching for 60 s, timed from the value stored in PrefsManager so the lock
  * survives reopening.
  */
-public class MaxRewardDialog extends BaseActivityDialog
+public class MaxRewardDialog extends BaseDialog
         implements OfferwallListener, MaxRewardedAdListener {
 
     public Activity activity;

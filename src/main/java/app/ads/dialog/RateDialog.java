@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ads.dialog.BaseDialog;
-import common.utils.core.SessionStore;
+import shared.state.session.SessionStore;
 import language.english.learn_english.R;
 
 /**

@@ -18,7 +18,7 @@ import language.english.learn_english.R;
 /**
  * Lets the user spend reward keys on a stretch of ad-free time, from 7, 15 or 30 days.
  */
-public class RemoveAdsDialog extends BaseActivityDialog {
+public class RemoveAdsDialog extends BaseDialog {
 
     public RelativeLayout sevenDayItem, fifteenDayItem, thirtyDayItem;
     public int sevenDays = 7, fifteenDays = 15, thirtyDays = 30;
@@ -165,13 +165,13 @@ public class RemoveAdsDialog extends BaseActivityDialog {
 
         if (!PrefsManager.getInstance(context).isRemoveAdsTemporary()) {
             //if not removed, then it grant add free days
-            PrefsManager.getInstance(context).sharedPreferences.edit().putLong("adFreeStartTime", System.currentTimeMillis()).commit();
-            PrefsManager.getInstance(context).sharedPreferences.edit().putLong("removeAdTime", addedTimeInMS).commit();
+            PrefsManager.getInstance(context).prefs.edit().putLong("adFreeStartTime", System.currentTimeMillis()).commit();
+            PrefsManager.getInstance(context).prefs.edit().putLong("removeAdTime", addedTimeInMS).commit();
             PrefsManager.getInstance(context).setRemoveAdsTemporary(true);
         } else {
             // if already removed ads, then add on the days left
             long newTimeLeft = PrefsManager.getInstance(context).getRemoveAdTime() + addedTimeInMS;
-            PrefsManager.getInstance(context).sharedPreferences.edit().putLong("removeAdTime", newTimeLeft).commit();
+            PrefsManager.getInstance(context).prefs.edit().putLong("removeAdTime", newTimeLeft).commit();
         }
 
     }
@@ -186,7 +186,7 @@ public class RemoveAdsDialog extends BaseActivityDialog {
         } else {
             long allowedTime = PrefsManager.getInstance(context).getRemoveAdTime();
             Long currentTime = System.currentTimeMillis();
-            long spentTime = currentTime - Long.valueOf(PrefsManager.getInstance(context).sharedPreferences.getLong("adFreeStartTime", 0L));
+            long spentTime = currentTime - Long.valueOf(PrefsManager.getInstance(context).prefs.getLong("adFreeStartTime", 0L));
             long timeLeftInMS = allowedTime - spentTime;
             int days = (int) (timeLeftInMS / 86400000L);
             int hours = (int) ((timeLeftInMS % 86400000L) / 3600000L);

@@ -56,7 +56,7 @@ public class RewardAdDialog extends Dialog {
     if (RemoteConfigHelper.isTrustedSource(this.activity)) {
       rewardedAdLoader = new RewardedAdManager(this.activity, "YOUR_REWARDED_AD_UNIT_ID", this);
       AdRequest adRequest = new AdRequest.Builder().build();
-      RewardedAd.load(rewardedAdLoader.context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdCallback(rewardedAdLoader));
+      RewardedAd.load(rewardedAdLoader.activity, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdCallback(rewardedAdLoader));
     } else {
       interstitialAdLoader = new RewardedListener(this.activity, "YOUR_APPLOVIN_AD_UNIT_ID", this);
       interstitialAdLoader.loadAd();
@@ -85,7 +85,7 @@ public class RewardAdDialog extends Dialog {
             unlockText.setText("Loading...");
             watchVideoButton.setClickable(false);
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(rewardedAdLoader.context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdCallback(rewardedAdLoader));
+            RewardedAd.load(rewardedAdLoader.activity, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdCallback(rewardedAdLoader));
           }else{
             rewardedAdLoader.showRewardedAd();
           }

@@ -25,14 +25,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import common.util.SessionStore;
+import shared.state.session.SessionStore;
 
 import app.ads.RemoteConfigHelper;
 import app.ads.AdConfig;
 import app.ads.InterstitialCooldown;
 import app.ads.dialog.FinishDialog;
 import app.ads.interstitial.InterstitialManager;
-import app.quiz.QuizItem;
+import app.english.lesson.quiz.QuizItem;
 import app.quiz.sets.AnimalTopic;
 import app.quiz.sets.BodyTopic;
 import app.quiz.sets.CareerTopic;
@@ -355,9 +355,9 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         // Only one banner network is loaded: the source check picks AdMob or MAX.
         if (RemoteConfigHelper.shouldShowAds(this)) {
             AdConfig.init(this);
-            // AdConfig.init runs before its interstitialIds are read. Both id lists go to the
+            // AdConfig.init runs before its adType is read. Both id lists go to the
             // manager together.
-            interstitialManager.loadAds(AdConfig.interstitialIds, adCodeId);
+            interstitialManager.loadAds(AdConfig.adType, adCodeId);
             if (RemoteConfigHelper.isTrustedSource(this)) loadAdmobBanner(); else loadMaxBanner();
         }
 

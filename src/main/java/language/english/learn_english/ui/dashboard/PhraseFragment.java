@@ -54,12 +54,12 @@ public class PhraseFragment extends Fragment {
         // Returns null unless fragment_dashboard contains phrase_recycle_view.
         recyclerView = root.findViewById(R.id.phrase_recycle_view);
         //填补网格的每一行
-        GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 1,
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1,
                 GridLayoutManager.VERTICAL, false);
         // A span count of 1 lays the grid out as one full-width column.
         recyclerView.setLayoutManager(layoutManager);
         // The adapter shares this list instance rather than a copy.
-        DashBoardAdapter adapter = new DashBoardAdapter(getLifecycleActivity(), phraseCatalogsList);
+        DashBoardAdapter adapter = new DashBoardAdapter(getActivity(), phraseCatalogsList);
         recyclerView.setAdapter(adapter);
         dashboardViewModel.getText().observe(getViewLifecycleOwner(), new Observer() {
             @Override

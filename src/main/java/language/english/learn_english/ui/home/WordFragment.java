@@ -88,12 +88,12 @@ public class WordFragment extends Fragment {
         initWords();
         recyclerView = root.findViewById(R.id.word_recycle_view);
         //填补网格的每一行
-        GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 2,
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2,
                 GridLayoutManager.VERTICAL, false);
         // With 2 spans, the 15 catalogs fill 8 rows, and the last row holds one item.
         recyclerView.setLayoutManager(layoutManager);
         // The adapter shares this list instance, so it shows whatever initWords added.
-        HomeAdapter adapter = new HomeAdapter(getLifecycleActivity(), wordCatalogList);
+        HomeAdapter adapter = new HomeAdapter(getActivity(), wordCatalogList);
         recyclerView.setAdapter(adapter);
         return root;
     }

@@ -33,7 +33,7 @@ public class NotificationsFragment extends Fragment {
      * elsewhere.
      */
     private void setMyKeyNumber() {
-        myKeyNumber.setText(PrefsManager.getInstance(getLifecycleActivity()).getRewardKey() + "");
+        myKeyNumber.setText(PrefsManager.getInstance(getActivity()).getRewardKey() + "");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class NotificationsFragment extends Fragment {
         removeAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RemoveAdsDialog(getLifecycleActivity(), new RemoveAdsDialog.OnRemovedListener() {
+                new RemoveAdsDialog(getActivity(), new RemoveAdsDialog.OnRemovedListener() {
                     @Override
                     public void onRemoved() {
                         setMyKeyNumber();
@@ -64,13 +64,13 @@ public class NotificationsFragment extends Fragment {
         myKey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MaxRewardDialog(getLifecycleActivity()).show();
+                new MaxRewardDialog(getActivity()).show();
             }
         });
         feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), FeedbackActivity.class);
+                Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                 startActivity(intent);
             }
         });

@@ -156,7 +156,7 @@ public class PhraseActivity extends AppCompatActivity {
                     }
                     // commit() writes synchronously, so the id is stored before the click handler
                     // returns.
-                    prefsManager.preferences.edit().putString("unlockPhraseId", joinedIds).commit();
+                    prefsManager.prefs.edit().putString("unlockPhraseId", joinedIds).commit();
                 }else {
                     new MaxRewardDialog(PhraseActivity.this).show();
                 }
@@ -216,7 +216,7 @@ public class PhraseActivity extends AppCompatActivity {
             // Ads are set up only for an already unlocked topic. Unlocking from the sheet does not
             // load them in this instance.
             AdConfig.init(this);
-            interstitialManager.loadAds(AdConfig.adSource,adCodeId);
+            interstitialManager.loadAds(AdConfig.adType,adCodeId);
         }
 
 

@@ -3,7 +3,7 @@ package language.english.learn_english.ui.word;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import app.lib.core.data.words.WordItem;
+import app.vocabulary.category.WordItem;
 
 import java.util.ArrayList;
 

@@ -33,22 +33,22 @@ import app.ads.RemoteConfigHelper;
 import app.ads.applovin.InterstitialListener;
 import app.ads.dialog.MaxRewardDialog;
 import app.ads.interstitial.InterstitialManager;
-import app.lib.core.data.words.DefaultWordSet;
-import app.lib.core.data.words.WordItem;
-import app.lib.core.data.words.WordSet1;
-import app.lib.core.data.words.WordSet2;
-import app.lib.core.data.words.WordSet3;
-import app.lib.core.data.words.WordSet4;
-import app.lib.core.data.words.WordSet5;
-import app.lib.core.data.words.WordSet6;
-import app.lib.core.data.words.WordSet7;
-import app.lib.core.data.words.WordSet8;
-import app.lib.core.data.words.WordSet9;
-import app.lib.core.data.words.WordSet10;
-import app.lib.core.data.words.WordSet11;
-import app.lib.core.data.words.WordSet12;
-import app.lib.core.data.words.WordSet13;
-import app.lib.core.data.words.WordSet14;
+import app.vocabulary.category.NumberCategory;
+import app.vocabulary.category.WordItem;
+import app.vocabulary.category.ColorCategory;
+import app.vocabulary.category.FoodCategory;
+import app.vocabulary.category.FruitCategory;
+import app.vocabulary.category.AnimalCategory;
+import app.vocabulary.category.PlantCategory;
+import app.vocabulary.category.FamilyCategory;
+import app.vocabulary.category.TimeCategory;
+import app.vocabulary.category.BodyCategory;
+import app.vocabulary.category.CareerCategory;
+import app.vocabulary.category.WeatherCategory;
+import app.vocabulary.category.NatureCategory;
+import app.vocabulary.category.TransportationCategory;
+import app.vocabulary.category.ClothesCategory;
+import app.vocabulary.category.SportCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class WordActivity extends AppCompatActivity {
                }
                // commit() writes synchronously, so the new id is on disk before this handler
                // returns.
-               prefsManager.preferences.edit().putString("unlockWordId", joinedIds).commit();
+               prefsManager.prefs.edit().putString("unlockWordId", joinedIds).commit();
 
             } else {
                new MaxRewardDialog(WordActivity.this).show();
@@ -264,97 +264,97 @@ public class WordActivity extends AppCompatActivity {
 
       audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-      // Entries 1 to 14 build the list from WordSetN.DATA, passing the first four columns of each
-      // row to that set's constructor. Entry 0 and any unknown value use DefaultWordSet.
+      // Entries 1 to 14 build the list from that category's table, passing the first four columns
+      // of each row to its constructor. Entry 0 and any unknown value use NumberCategory's list.
       switch (mEntry){
          case 0:
-            SessionStore.wordList = DefaultWordSet.load();break;
+            SessionStore.wordList = NumberCategory.createWordList();break;
          case 1:
             ArrayList<WordItem> wordList_1 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet1.DATA.length; i++){
-               wordList_1.add(new WordSet1(WordSet1.DATA[i][0],WordSet1.DATA[i][1],WordSet1.DATA[i][2],WordSet1.DATA[i][3]));
+            for(int i=0; i< ColorCategory.mColorCategpryEntry.length; i++){
+               wordList_1.add(new ColorCategory(ColorCategory.mColorCategpryEntry[i][0],ColorCategory.mColorCategpryEntry[i][1],ColorCategory.mColorCategpryEntry[i][2],ColorCategory.mColorCategpryEntry[i][3]));
             }
             SessionStore.wordList = wordList_1;break;
          case 2:
             ArrayList<WordItem> wordList_2 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet2.DATA.length; i++){
-               wordList_2.add(new WordSet2(WordSet2.DATA[i][0],WordSet2.DATA[i][1],WordSet2.DATA[i][2],WordSet2.DATA[i][3]));
+            for(int i=0; i< FoodCategory.mFoodCategoryEntry.length; i++){
+               wordList_2.add(new FoodCategory(FoodCategory.mFoodCategoryEntry[i][0],FoodCategory.mFoodCategoryEntry[i][1],FoodCategory.mFoodCategoryEntry[i][2],FoodCategory.mFoodCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_2;break;
          case 3:
             ArrayList<WordItem> wordList_3 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet3.DATA.length; i++){
-               wordList_3.add(new WordSet3(WordSet3.DATA[i][0],WordSet3.DATA[i][1],WordSet3.DATA[i][2],WordSet3.DATA[i][3]));
+            for(int i=0; i< FruitCategory.mFruitCategoryEntry.length; i++){
+               wordList_3.add(new FruitCategory(FruitCategory.mFruitCategoryEntry[i][0],FruitCategory.mFruitCategoryEntry[i][1],FruitCategory.mFruitCategoryEntry[i][2],FruitCategory.mFruitCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_3;break;
          case 4:
             ArrayList<WordItem> wordList_4 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet4.DATA.length; i++){
-               wordList_4.add(new WordSet4(WordSet4.DATA[i][0],WordSet4.DATA[i][1],WordSet4.DATA[i][2],WordSet4.DATA[i][3]));
+            for(int i=0; i< AnimalCategory.mAnimalCategroyEntry.length; i++){
+               wordList_4.add(new AnimalCategory(AnimalCategory.mAnimalCategroyEntry[i][0],AnimalCategory.mAnimalCategroyEntry[i][1],AnimalCategory.mAnimalCategroyEntry[i][2],AnimalCategory.mAnimalCategroyEntry[i][3]));
             }
             SessionStore.wordList = wordList_4;break;
          case 5:
             ArrayList<WordItem> wordList_5 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet5.DATA.length; i++){
-               wordList_5.add(new WordSet5(WordSet5.DATA[i][0],WordSet5.DATA[i][1],WordSet5.DATA[i][2],WordSet5.DATA[i][3]));
+            for(int i=0; i< PlantCategory.mPlantCategoryEntry.length; i++){
+               wordList_5.add(new PlantCategory(PlantCategory.mPlantCategoryEntry[i][0],PlantCategory.mPlantCategoryEntry[i][1],PlantCategory.mPlantCategoryEntry[i][2],PlantCategory.mPlantCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_5;break;
          case 6:
             ArrayList<WordItem> wordList_6 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet6.DATA.length; i++){
-               wordList_6.add(new WordSet6(WordSet6.DATA[i][0],WordSet6.DATA[i][1],WordSet6.DATA[i][2],WordSet6.DATA[i][3]));
+            for(int i=0; i< FamilyCategory.mFamilycategoryEntry.length; i++){
+               wordList_6.add(new FamilyCategory(FamilyCategory.mFamilycategoryEntry[i][0],FamilyCategory.mFamilycategoryEntry[i][1],FamilyCategory.mFamilycategoryEntry[i][2],FamilyCategory.mFamilycategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_6;break;
          case 7:
             ArrayList<WordItem> wordList_7 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet7.DATA.length; i++){
-               wordList_7.add(new WordSet7(WordSet7.DATA[i][0],WordSet7.DATA[i][1],WordSet7.DATA[i][2],WordSet7.DATA[i][3]));
+            for(int i=0; i< TimeCategory.mTimeCategoryEntry.length; i++){
+               wordList_7.add(new TimeCategory(TimeCategory.mTimeCategoryEntry[i][0],TimeCategory.mTimeCategoryEntry[i][1],TimeCategory.mTimeCategoryEntry[i][2],TimeCategory.mTimeCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_7;break;
          case 8:
             ArrayList<WordItem> wordList_8 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet8.DATA.length; i++){
-               wordList_8.add(new WordSet8(WordSet8.DATA[i][0],WordSet8.DATA[i][1],WordSet8.DATA[i][2],WordSet8.DATA[i][3]));
+            for(int i=0; i< BodyCategory.mBodyCategoryEntry.length; i++){
+               wordList_8.add(new BodyCategory(BodyCategory.mBodyCategoryEntry[i][0],BodyCategory.mBodyCategoryEntry[i][1],BodyCategory.mBodyCategoryEntry[i][2],BodyCategory.mBodyCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_8;break;
          case 9:
             ArrayList<WordItem> wordList_9 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet9.DATA.length; i++){
-               wordList_9.add(new WordSet9(WordSet9.DATA[i][0],WordSet9.DATA[i][1],WordSet9.DATA[i][2],WordSet9.DATA[i][3]));
+            for(int i=0; i< CareerCategory.mCareerCategoryEntry.length; i++){
+               wordList_9.add(new CareerCategory(CareerCategory.mCareerCategoryEntry[i][0],CareerCategory.mCareerCategoryEntry[i][1],CareerCategory.mCareerCategoryEntry[i][2],CareerCategory.mCareerCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_9;break;
          case 10:
             ArrayList<WordItem> wordList_10 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet10.DATA.length; i++){
-               wordList_10.add(new WordSet10(WordSet10.DATA[i][0],WordSet10.DATA[i][1],WordSet10.DATA[i][2],WordSet10.DATA[i][3]));
+            for(int i=0; i< WeatherCategory.mWeatherCategoryEntry.length; i++){
+               wordList_10.add(new WeatherCategory(WeatherCategory.mWeatherCategoryEntry[i][0],WeatherCategory.mWeatherCategoryEntry[i][1],WeatherCategory.mWeatherCategoryEntry[i][2],WeatherCategory.mWeatherCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_10;break;
          case 11:
             ArrayList<WordItem> wordList_11 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet11.DATA.length; i++){
-               wordList_11.add(new WordSet11(WordSet11.DATA[i][0],WordSet11.DATA[i][1],WordSet11.DATA[i][2],WordSet11.DATA[i][3]));
+            for(int i=0; i< NatureCategory.mNatureCategoryEntry.length; i++){
+               wordList_11.add(new NatureCategory(NatureCategory.mNatureCategoryEntry[i][0],NatureCategory.mNatureCategoryEntry[i][1],NatureCategory.mNatureCategoryEntry[i][2],NatureCategory.mNatureCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_11;break;
          case 12:
             ArrayList<WordItem> wordList_12 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet12.DATA.length; i++){
-               wordList_12.add(new WordSet12(WordSet12.DATA[i][0],WordSet12.DATA[i][1],WordSet12.DATA[i][2],WordSet12.DATA[i][3]));
+            for(int i=0; i< TransportationCategory.mTransportCategoryEntry.length; i++){
+               wordList_12.add(new TransportationCategory(TransportationCategory.mTransportCategoryEntry[i][0],TransportationCategory.mTransportCategoryEntry[i][1],TransportationCategory.mTransportCategoryEntry[i][2],TransportationCategory.mTransportCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_12;break;
          case 13:
             ArrayList<WordItem> wordList_13 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet13.DATA.length; i++){
-               wordList_13.add(new WordSet13(WordSet13.DATA[i][0],WordSet13.DATA[i][1],WordSet13.DATA[i][2],WordSet13.DATA[i][3]));
+            for(int i=0; i< ClothesCategory.mClothesCategoryEntry.length; i++){
+               wordList_13.add(new ClothesCategory(ClothesCategory.mClothesCategoryEntry[i][0],ClothesCategory.mClothesCategoryEntry[i][1],ClothesCategory.mClothesCategoryEntry[i][2],ClothesCategory.mClothesCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_13;break;
          case 14:
             ArrayList<WordItem> wordList_14 = new ArrayList<WordItem>();
-            for(int i=0; i< WordSet14.DATA.length; i++){
-               wordList_14.add(new WordSet14(WordSet14.DATA[i][0],WordSet14.DATA[i][1],WordSet14.DATA[i][2],WordSet14.DATA[i][3]));
+            for(int i=0; i< SportCategory.mSportCategoryEntry.length; i++){
+               wordList_14.add(new SportCategory(SportCategory.mSportCategoryEntry[i][0],SportCategory.mSportCategoryEntry[i][1],SportCategory.mSportCategoryEntry[i][2],SportCategory.mSportCategoryEntry[i][3]));
             }
             SessionStore.wordList = wordList_14;break;
          default:
-            SessionStore.wordList = DefaultWordSet.load();break;
+            SessionStore.wordList = NumberCategory.createWordList();break;
       }
 
       // The adapter and the click listener share this one list instance, so a row position indexes

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.core.data.words.WordItem;
+import app.vocabulary.category.WordItem;
 
 import java.util.ArrayList;
 

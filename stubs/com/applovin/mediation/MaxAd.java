@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxAd: the ad a MAX callback reports on.
+package com.applovin.mediation;
+
+public class MaxAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinSdkConfiguration: the configuration an initialised SDK reports.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

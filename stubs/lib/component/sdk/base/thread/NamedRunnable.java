@@ -1,0 +1,10 @@
+// Stand-in for Pangle (ad SDK): a task with a name.
+package lib.component.sdk.base.thread;
+
+public abstract class NamedRunnable implements Runnable {
+    public final String name;
+
+    public NamedRunnable(String name) {
+        this.name = name;
+    }
+}
