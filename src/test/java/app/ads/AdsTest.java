@@ -173,11 +173,11 @@ public class AdsTest {
         assertNotNull(ad);
         assertFalse(ShadowDialog.getLatestDialog() instanceof OpenAdDialog);
 
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         OpenAdDialog dialog = (OpenAdDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertSame(ad, dialog.adContainer.getChildAt(0));
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         assertSame(dialog, ShadowDialog.getLatestDialog()); // one is showing
 
         dialog.findViewById(R.id.open_ad_top).performClick();
@@ -189,14 +189,26 @@ public class AdsTest {
         // Going to another screen of the app and back is no return to the foreground.
         ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
         controller.pause().stop();
-        controller.start().resume();
+        controller.restart().resume();
         feedback.pause().stop().destroy();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        // Nor is a rotation, and none shows while ads are off.
+        feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        controller.pause().stop();
+        feedback.recreate();
+        feedback.pause();
+        controller.restart().resume();
+        feedback.stop().destroy();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        prefs.edit().putBoolean("isRemoveAdsTemporary", true).commit();
+        controller.pause().stop().restart().resume();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        prefs.edit().putBoolean("isRemoveAdsTemporary", false).commit();
 
         TTAdNative.failLoad = true;
         main.appNativeManager.loadTTAdNative(main);
         shadowOf(getMainLooper()).idle();
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 }
