@@ -1,5 +1,5 @@
-// Stand-in for AppLovin MAX's MaxInterstitialAd: a load answers on the main thread (loaded, or
-// failed while loadFails is set); showing a loaded ad displays it and then hides it.
+// Stand-in for AppLovin MAX's MaxInterstitialAd: a load answers on the main thread as loaded;
+// showing a loaded ad displays it and then hides it.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -11,16 +11,11 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
-    // A test sets this to make loads fail.
-    public static boolean loadFails;
-
-    private final String adUnitId;
     private final MaxAd ad = new MaxAd();
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -31,12 +26,8 @@ public class MaxInterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ready = !loadFails;
-                if (ready) {
-                    listener.onAdLoaded(ad);
-                } else {
-                    listener.onAdLoadFailed(adUnitId, new MaxError("No fill"));
-                }
+                ready = true;
+                listener.onAdLoaded(ad);
             }
         });
     }

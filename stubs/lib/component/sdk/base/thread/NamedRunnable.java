@@ -2,9 +2,6 @@
 package lib.component.sdk.base.thread;
 
 public abstract class NamedRunnable implements Runnable {
-    public final String name;
-
     public NamedRunnable(String name) {
-        this.name = name;
     }
 }

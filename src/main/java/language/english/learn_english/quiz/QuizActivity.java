@@ -521,6 +521,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         // The up arrow is routed to onBackPressed in onOptionsItemSelected, so it follows the same
         // ad path as the back key.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(mTitle);
         // setData must run last, after quizQuestions is set, or it would read a null list.
         setData();
     }

@@ -88,6 +88,7 @@ public class QuizActivityTest {
     @Test
     public void quizRunsToItsEndAndTheFinishButtonLeaves() {
         QuizActivity activity = start(0);
+        assertEquals(activity.getString(R.string.word_number), activity.getSupportActionBar().getTitle().toString());
         int total = NumberTopic.numberRows.length;
         assertEquals(String.valueOf(total), text(activity, R.id.total_number));
 
@@ -127,36 +128,31 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void everyTopicBuildsAQuizOfItsOwnSetWithAnswersAmongChoices() {
+    public void everyTopicBuildsAQuizOfItsOwnSetWithAnswersAmongChoices_andAnyOtherEntryGivesAnimals() {
         // WordFragment's order of the 15 categories.
         Class<?>[] sets = {NumberTopic.class, ColorTopic.class, FoodTopic.class, FruitTopic.class,
                 AnimalTopic.class, PlantTopic.class, FamilyTopic.class, TimeTopic.class, BodyTopic.class,
                 CareerTopic.class, QuestionSet14.class, NatureTopic.class, TransportationTopic.class,
                 ClothesTopic.class, SportTopic.class};
+        // Entry 10, the weather quiz, asks with the weather category's pictures and words.
+        List<Integer> weatherPictures = new ArrayList<>();
+        List<Integer> weatherWords = new ArrayList<>();
+        for (int[] row : WeatherCategory.mWeatherCategoryEntry) {
+            weatherPictures.add(row[2]);
+            weatherWords.add(row[1]);
+        }
         for (int entry = 0; entry < sets.length; entry++) {
             start(entry);
             assertFalse("entry " + entry, SessionStore.quizQuestions.isEmpty());
+            if (entry == 10) assertEquals(QuestionSet14.rows.length, SessionStore.quizQuestions.size());
             for (QuizItem q : SessionStore.quizQuestions) {
                 assertEquals("entry " + entry, sets[entry], q.getClass());
                 assertTrue("entry " + entry, answerAmongChoices(q));
+                if (entry == 10) {
+                    assertTrue(weatherPictures.contains(q.imageRes));
+                    assertTrue(weatherWords.containsAll(Arrays.asList(q.optionA, q.optionB, q.optionC, q.optionD)));
+                }
             }
-        }
-    }
-
-    @Test
-    public void weatherEntryAsksWithWeatherPictures_andAnyOtherEntryGivesAnimals() {
-        start(10);
-        assertEquals(QuestionSet14.rows.length, SessionStore.quizQuestions.size());
-        List<Integer> pictures = new ArrayList<>();
-        List<Integer> words = new ArrayList<>();
-        for (int[] row : WeatherCategory.mWeatherCategoryEntry) {
-            pictures.add(row[2]);
-            words.add(row[1]);
-        }
-        for (QuizItem q : SessionStore.quizQuestions) {
-            assertTrue(pictures.contains(q.imageRes));
-            assertTrue(words.containsAll(Arrays.asList(q.optionA, q.optionB, q.optionC, q.optionD)));
-            assertTrue(answerAmongChoices(q));
         }
 
         start(99);

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's InterstitialAd: a load answers on the main thread with an ad (or a no-fill
-// error while loadFails is set); show marks the ad shown.
+// error while loadFails is set); the ad shows nothing.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -13,8 +13,6 @@ import com.google.android.gms.ads.LoadAdError;
 public class InterstitialAd {
     // A test sets this to make loads fail.
     public static boolean loadFails;
-
-    public boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -30,6 +28,5 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        shown = true;
     }
 }

@@ -114,34 +114,19 @@ public class SettingsTest {
     }
 
     @Test
-    public void removeAdsSpendsKeysForSevenDaysAndStopsAds() {
-        openSettings(10);
-        RemoveAdsDialog dialog = openRemoveAds();
-        assertTrue(dialog.isShowing());
-        assertTrue(dialog.sevenDayItem.isSelected());
-        assertEquals(View.INVISIBLE, dialog.timeLeftText.getVisibility());
-
-        tap(dialog.removeButton);
-
-        assertEquals(3, prefs.getRewardKey());
-        assertEquals("3", keyLabel());
-        assertEquals(activity.getString(R.string.enjoy_7_days_ad_free), ShadowToast.getTextOfLatestToast());
-        assertFalse(RemoteConfigHelper.shouldShowAds(activity));
-        assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("adRemove", "adRemove_7days"), analytics.eventNames);
-        assertEquals(7, analytics.eventParams.get(0).getInt("removeDays"));
-    }
-
-    @Test
-    public void eachTierIsMarkedWhenChosenAndCostsItsKeys() {
+    public void eachTierIsMarkedWhenChosenCostsItsKeysAndStopsAds() {
         openSettings(0);
         int[][] tiers = {{R.id.item_7_day, 7, 7, R.string.enjoy_7_days_ad_free},
                 {R.id.item_15_day, 15, 13, R.string.enjoy_15_days_ad_free},
                 {R.id.item_30_day, 30, 25, R.string.enjoy_30_days_ad_free}};
         for (int[] tier : tiers) {
-            prefs.setRewardKey(tier[2]);
+            prefs.setRewardKey(tier[2] + 1);
             analytics.eventNames.clear();
+            analytics.eventParams.clear();
             RemoveAdsDialog dialog = openRemoveAds();
+            assertTrue(dialog.isShowing());
+            assertTrue(dialog.sevenDayItem.isSelected());
+            assertEquals(tier == tiers[0] ? View.INVISIBLE : View.VISIBLE, dialog.timeLeftText.getVisibility());
             tap(dialog.findViewById(tier[0]));
             for (int[] other : tiers) {
                 assertEquals(other == tier, dialog.findViewById(other[0]).isSelected());
@@ -149,9 +134,13 @@ public class SettingsTest {
 
             tap(dialog.removeButton);
 
-            assertEquals(0, prefs.getRewardKey());
+            assertEquals(1, prefs.getRewardKey());
+            assertEquals("1", keyLabel());
             assertEquals(activity.getString(tier[3]), ShadowToast.getTextOfLatestToast());
+            assertFalse(RemoteConfigHelper.shouldShowAds(activity));
+            assertFalse(dialog.isShowing());
             assertEquals(Arrays.asList("adRemove", "adRemove_" + tier[1] + "days"), analytics.eventNames);
+            assertEquals(tier[1], analytics.eventParams.get(0).getInt("removeDays"));
         }
     }
 

@@ -38,8 +38,7 @@ import java.time.Duration;
 
 import app.ads.PrefsManager;
 import app.ads.dialog.MaxRewardDialog;
-import app.vocabulary.category.ColorCategory;
-import app.vocabulary.category.NumberCategory;
+import app.vocabulary.category.*;
 import language.english.learn_english.MainActivity;
 import language.english.learn_english.R;
 import language.english.learn_english.quiz.QuizActivity;
@@ -95,29 +94,41 @@ public class WordActivityTest {
     }
 
     @Test
-    public void tileTapOpensTheCategoryListingItsWords() {
+    public void eachTileOpensItsCategoryListingItsWords() {
+        // WordFragment's order of the 15 categories.
+        int[][][] tables = {NumberCategory.mNumberCategoryEntry, ColorCategory.mColorCategpryEntry,
+                FoodCategory.mFoodCategoryEntry, FruitCategory.mFruitCategoryEntry, AnimalCategory.mAnimalCategroyEntry,
+                PlantCategory.mPlantCategoryEntry, FamilyCategory.mFamilycategoryEntry, TimeCategory.mTimeCategoryEntry,
+                BodyCategory.mBodyCategoryEntry, CareerCategory.mCareerCategoryEntry, WeatherCategory.mWeatherCategoryEntry,
+                NatureCategory.mNatureCategoryEntry, TransportationCategory.mTransportCategoryEntry,
+                ClothesCategory.mClothesCategoryEntry, SportCategory.mSportCategoryEntry};
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView tiles = laidOut(main.findViewById(R.id.word_recycle_view));
         assertEquals(2, ((GridLayoutManager) tiles.getLayoutManager()).getSpanCount());
+        assertEquals(tables.length, tiles.getAdapter().getItemCount());
         View colorTile = tiles.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(main.getString(R.string.word_color), ((TextView) colorTile.findViewById(R.id.word_text)).getText().toString());
         assertEquals(R.drawable.word_color, shadowOf(((ImageView) colorTile.findViewById(R.id.word_pic)).getDrawable()).getCreatedFromResId());
-        colorTile.performClick();
 
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(1, intent.getIntExtra("entry", -1));
-        assertEquals(R.string.word_color, intent.getIntExtra(WordActivity.TITLE, -1));
-        assertEquals(1, intent.getIntExtra(WordActivity.WORD_ID, -1));
-        WordActivity activity = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
-        idle();
+        for (int entry = 0; entry < tables.length; entry++) {
+            View tile = tiles.findViewHolderForAdapterPosition(entry).itemView;
+            tile.performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(entry, intent.getIntExtra("entry", -1));
+            assertEquals(entry, intent.getIntExtra(WordActivity.WORD_ID, -1));
+            WordActivity activity = Robolectric.buildActivity(WordActivity.class, intent).setup().get();
+            idle();
 
-        assertEquals(main.getString(R.string.word_color), activity.getSupportActionBar().getTitle().toString());
-        assertNull(ShadowDialog.getLatestDialog());
-        RecyclerView list = laidOut(activity.findViewById(R.id.word_recycle_view1));
-        assertEquals(ColorCategory.mColorCategpryEntry.length, list.getAdapter().getItemCount());
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            assertRow(list, i, ColorCategory.mColorCategpryEntry[i]);
+            assertEquals(((TextView) tile.findViewById(R.id.word_text)).getText().toString(),
+                    activity.getSupportActionBar().getTitle().toString());
+            // The first six categories open without the unlock sheet.
+            assertEquals("entry " + entry, entry > 5, ShadowDialog.getLatestDialog() != null);
+            RecyclerView list = laidOut(activity.findViewById(R.id.word_recycle_view1));
+            assertEquals("entry " + entry, tables[entry].length, list.getAdapter().getItemCount());
+            for (int i = 0; i < tables[entry].length; i++) {
+                assertRow(list, i, tables[entry][i]);
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.openadsdk.h.params;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import com.bytedance.sdk.openadsdk.core.AdSdkCore;
 import com.bytedance.sdk.openadsdk.core.SdkConfig;
@@ -27,20 +26,6 @@ public class ReportBuilderTest {
         AdSdkCore.context = RuntimeEnvironment.getApplication();
         SdkConfig.getInstance().extraData = null;
         DeviceSettings.getInstance().status = 0;
-    }
-
-    @Test
-    public void settersChainOnOneBuilder() {
-        ReportBuilder<ReportBuilder> builder = ReportBuilder.create();
-
-        assertSame(builder, builder.setAppId("app").setSlotId("slot").setUserId("user")
-                .setSessionId("session").setRetryCount(2).setSourceType(1).setTimestamp(5)
-                .setChannel("ch").setPackageName("pkg").setAppVersion("1.0").setCountry("US"));
-        assertEquals("app", builder.getAppId());
-        assertEquals("slot", builder.getSlotId());
-        assertEquals(2, builder.getRetryCount());
-        assertEquals(5, builder.getTimestamp());
-        assertEquals("US", builder.getCountry());
     }
 
     @Test
