@@ -1,6 +1,7 @@
 // Stand-in for IronSource's offerwall: showing it answers on the main thread: opened, credits
-// offerwallCredits keys (when client-side callbacks are on), closed. A test sets
-// offerwallAvailable to false to make the offerwall unavailable.
+// offerwallCredits keys (when client-side callbacks are on), closed. Credits the listener does not
+// confirm come again with the next visit's. A test sets offerwallAvailable to false to make the
+// offerwall unavailable.
 package com.ironsource.mediationsdk;
 
 import android.os.Handler;
@@ -17,6 +18,7 @@ public class IronSource {
 
     private static OfferwallListener offerwallListener;
     private static int totalCredits;
+    private static int unconfirmedCredits;
 
     public static void setOfferwallListener(OfferwallListener listener) {
         offerwallListener = listener;
@@ -37,8 +39,9 @@ public class IronSource {
                 }
                 listener.onOfferwallOpened();
                 if (SupersonicConfig.getConfigObj().clientSideCallbacks) {
+                    int credits = unconfirmedCredits + offerwallCredits;
                     totalCredits += offerwallCredits;
-                    listener.onOfferwallAdCredited(offerwallCredits, totalCredits, false);
+                    unconfirmedCredits = listener.onOfferwallAdCredited(credits, totalCredits, false) ? 0 : credits;
                 }
                 listener.onOfferwallClosed();
             }

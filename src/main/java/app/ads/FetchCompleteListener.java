@@ -34,12 +34,12 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
             int localVersionCode = getVersionCode(activity);
             String adVersionConfig = config.a("ad_version_switch");
 
-            // Expects "version,flag", e.g. "120,0": builds 120 or newer get ads removed. Fewer
-            // than two parts throws ArrayIndexOutOfBoundsException, and a non-numeric first part
+            // Expects "version,flag", e.g. "120,0": builds 120 or newer get ads removed. A value
+            // without both parts (empty or unset too) keeps ads on, and a non-numeric first part
             // throws NumberFormatException.
             String[] adVersionConfigList = adVersionConfig.split(",");
-            Log.d("firebaseRemote", adVersionConfigList[0] + adVersionConfigList[1] + localVersionCode);
-            if (localVersionCode >= Integer.valueOf(adVersionConfigList[0])&&adVersionConfigList[1].equals("0")) {
+            Log.d("firebaseRemote", adVersionConfig + localVersionCode);
+            if (adVersionConfigList.length > 1 && localVersionCode >= Integer.valueOf(adVersionConfigList[0])&&adVersionConfigList[1].equals("0")) {
                 Log.d("firebaseRemote", "firebase = 0");
                 PrefsManager.getInstance(activity).setFirebaseRemoveAds(true);
             } else {

@@ -101,6 +101,20 @@ public class AdsTest {
     }
 
     @Test
+    public void aReloadedManagerWeighsAfreshAndAShownAdMobAdGivesWayToMax() {
+        trusted();
+        InterstitialManager manager = load("1", "0");
+        manager.loadAds(new String[]{"0", "1"}, IDS);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, manager.totalWeight);
+
+        manager.showAd();
+        assertTrue(manager.interstitialListener.interstitialAd.isReady());
+        manager.showAd();
+        assertFalse(manager.interstitialListener.interstitialAd.isReady());
+    }
+
+    @Test
     public void cooldownHoldsTwentySeconds() {
         assertTrue(InterstitialCooldown.isCooldownElapsed(activity));
         long now = System.currentTimeMillis();

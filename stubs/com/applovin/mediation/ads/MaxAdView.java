@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX's MaxAdView (banner / MREC): a plain FrameLayout whose load answers on
-// the main thread (loaded, or failed while loadFails is set).
+// the main thread (loaded, or failed while loadFails is set). A destroyed view calls back no more.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class MaxAdView extends FrameLayout {
 
     private final String adUnitId;
     private MaxAdViewAdListener listener;
+    private boolean destroyed;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -37,6 +38,9 @@ public class MaxAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 if (loadFails) {
                     listener.onAdLoadFailed(adUnitId, new MaxError("No fill"));
                 } else {
@@ -44,5 +48,9 @@ public class MaxAdView extends FrameLayout {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

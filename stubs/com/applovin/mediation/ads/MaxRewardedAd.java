@@ -1,6 +1,6 @@
 // Stand-in for AppLovin MAX's MaxRewardedAd: a load answers on the main thread (loaded, or failed
-// while loadFails is set); showing a loaded ad displays it, rewards once and hides it. A destroyed
-// ad calls back no more.
+// while loadFails is set); showing a loaded ad displays it, rewards once (unless rewardSkipped is
+// set, as when the user closes it early) and hides it. A destroyed ad calls back no more.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -15,6 +15,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public class MaxRewardedAd {
     // A test sets this to make loads fail.
     public static boolean loadFails;
+    // A test sets this to close shown ads before their reward.
+    public static boolean rewardSkipped;
 
     private final String adUnitId;
     private final MaxAd ad = new MaxAd();
@@ -51,6 +53,10 @@ public class MaxRewardedAd {
         });
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public boolean isReady() {
         return ready;
     }
@@ -63,8 +69,10 @@ public class MaxRewardedAd {
         ready = false;
         listener.onAdDisplayed(ad);
         listener.onRewardedVideoStarted(ad);
-        listener.onRewardedVideoCompleted(ad);
-        listener.onUserRewarded(ad, new MaxReward());
+        if (!rewardSkipped) {
+            listener.onRewardedVideoCompleted(ad);
+            listener.onUserRewarded(ad, new MaxReward());
+        }
         listener.onAdHidden(ad);
     }
 

@@ -22,6 +22,7 @@ public class RewardedListener implements MaxRewardedAdListener {
     public Activity activity;
     public MaxRewardedAd rewardedAd;
     public RewardAdDialog buttonHolder;
+    public String adUnitId;
 
     public boolean adLoaded, rewarded;
 
@@ -29,6 +30,7 @@ public class RewardedListener implements MaxRewardedAdListener {
     public RewardedListener(Activity activity, String adUnitId, RewardAdDialog buttonHolder) {
         this.activity = activity;
         this.buttonHolder = buttonHolder;
+        this.adUnitId = adUnitId;
     }
 
     /**
@@ -40,7 +42,7 @@ public class RewardedListener implements MaxRewardedAdListener {
             rewardedAd.destroy();
         }
 
-        rewardedAd = MaxRewardedAd.getInstance("YOUR_MAX_REWARDED_AD_UNIT_ID", activity);
+        rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity);
         // The listener is set before loadAd so the load result reaches this object.
         rewardedAd.setListener(this);
 

@@ -211,7 +211,12 @@ public class AdMobRewardDialog extends BaseDialog implements OfferwallListener {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // Called when fullscreen content failed to show.
+                    // Called when fullscreen content failed to show. The ad is dropped, so the
+                    // next tap loads a fresh one, and watching is unlocked.
+                    rewardedAd = null;
+                    rewardPending = false;
+                    watchText.setText(R.string.key_btn_watch);
+                    watchEnabled = true;
                 }
 
                 @Override
@@ -257,12 +262,13 @@ public class AdMobRewardDialog extends BaseDialog implements OfferwallListener {
     @Override
     public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
         Log.d(logTag, "onOfferwallAdCredited " + credits);
-        // Only positive credits are added to the stored key count.
+        // Only positive credits are added to the stored key count. Returning true tells the
+        // offerwall they were received, so it does not deliver them again.
         if (credits > 0) {
             Toast.makeText(activity, "+ " + credits + " keys!", Toast.LENGTH_LONG).show();
             PrefsManager.getInstance(activity).setRewardKey(PrefsManager.getInstance(activity).getRewardKey() + credits);
         }
-        return false;
+        return true;
     }
 
     @Override

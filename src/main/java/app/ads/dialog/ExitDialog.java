@@ -140,4 +140,12 @@ public class ExitDialog extends BaseDialog
             adContainer.removeAllViews();
         }
     }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Each exit attempt builds a new dialog, so a closed one's ad is released.
+        if (maxAdView != null) maxAdView.destroy();
+        if (adMobView != null) adMobView.destroy();
+    }
 }

@@ -196,12 +196,13 @@ public class MaxRewardDialog extends BaseDialog
     @Override
     public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
         Log.d(logTag, "onOfferwallAdCredited " + credits);
-        // Only positive credits are added to the stored key count.
+        // Only positive credits are added to the stored key count. Returning true tells the
+        // offerwall they were received, so it does not deliver them again.
         if (credits > 0) {
             Toast.makeText(activity, "+ " + credits + " keys!", Toast.LENGTH_LONG).show();
             PrefsManager.getInstance(activity).setRewardKey(PrefsManager.getInstance(activity).getRewardKey() + credits);
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -260,16 +261,21 @@ public class MaxRewardDialog extends BaseDialog
                     watchEnabled = true;
                 }
             }.start();
+        } else {
+            // Closed without a reward: watching is unlocked at once.
+            watchText.setText(R.string.key_btn_watch);
+            watchEnabled = true;
+            rewardPending = false;
         }
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // A failed load unlocks watching. The no-ads toast appears only if the user was waiting on
-        // this load.
-        watchText.setText(R.string.key_btn_watch);
-        watchEnabled = true;
+        // A failed load the user was waiting on unlocks watching and tells of it. Any other one
+        // leaves the lock, a running cooldown, as it is.
         if (rewardPending) {
+            watchText.setText(R.string.key_btn_watch);
+            watchEnabled = true;
             Toast.makeText(activity, activity.getString(R.string.key_no_ads), Toast.LENGTH_SHORT).show();
         }
         rewardPending = false;
@@ -277,7 +283,8 @@ public class MaxRewardDialog extends BaseDialog
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        // The user was waiting for this ad: as with a failed load, watching is unlocked.
+        onAdLoadFailed(null, error);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class RewardAdDialog extends Dialog {
 
 
     // isTrustedSource picks the ad path. When it is true, RewardedAdManager is used with a Google
-    // Mobile Ads load. Otherwise RewardedListener is used. The click handler repeats this check,
-    // so both places must stay in step.
+    // Mobile Ads load. Otherwise RewardedListener is used. The click handler keeps to the loader
+    // built here, even if the source changes later.
     if (RemoteConfigHelper.isTrustedSource(this.activity)) {
       rewardedAdLoader = new RewardedAdManager(this.activity, "YOUR_REWARDED_AD_UNIT_ID", this);
       AdRequest adRequest = new AdRequest.Builder().build();
@@ -78,7 +78,7 @@ public class RewardAdDialog extends Dialog {
       public void onClick(View view) {
         // Marks that the user asked for the video. Only the close button clears it here.
         rewardRequested = true;
-        if (RemoteConfigHelper.isTrustedSource(RewardAdDialog.this.activity)) {
+        if (rewardedAdLoader != null) {
           // When no ad is loaded yet, this starts a new load and disables the button. The close
           // button re-enables it here.
           if (rewardedAdLoader == null || rewardedAdLoader.rewardedAd==null) {

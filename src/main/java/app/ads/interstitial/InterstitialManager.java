@@ -52,6 +52,7 @@ public class InterstitialManager {
         }
 
         adTypeCount = adTypes.length;
+        totalWeight = 0;
         for (int i = 0; i < adTypeCount; i++) {
             // Example: weights {"30","70"} give a total of 100. If AdMob is zeroed, {"0","70"}
             // gives 70.
@@ -126,8 +127,8 @@ public class InterstitialManager {
                 } else if (holder.fallbackAd != null && holder.fallbackAd.interstitialAd != null && holder.fallbackAd.interstitialAd.isReady()) {
                     holder.fallbackAd.interstitialAd.showAd();
                 }
-                // Once the slot is marked loaded, this returns even if nothing was shown, so the
-                // MAX listener is not tried.
+                // A shown slot is spent, so a later call tries the MAX listener instead.
+                currentHolder = null;
                 return;
             }
         }

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ public class OfferedDialogsTest {
     @After
     public void tearDown() {
         RewardedAd.loadFails = false;
+        RewardedAd.showFails = false;
         MaxRewardedAd.loadFails = false;
     }
 
@@ -86,6 +88,28 @@ public class OfferedDialogsTest {
     }
 
     @Test
+    public void adMobRewardDialogFreesWatchWhenTheAdFailsToShow_offerwallCreditsCountOnce() {
+        RewardedAd.showFails = true;
+        AdMobRewardDialog dialog = new AdMobRewardDialog(activity);
+        dialog.show();
+        idle();
+        dialog.watchButton.performClick();
+        idle();
+        assertTrue(dialog.watchEnabled);
+        assertEquals(activity.getString(R.string.key_btn_watch), dialog.watchText.getText().toString());
+        RewardedAd.showFails = false;
+        dialog.watchButton.performClick();
+        idle();
+        assertEquals(1, prefs.getRewardKey());
+
+        dialog.doTaskButton.performClick();
+        idle();
+        dialog.doTaskButton.performClick();
+        idle();
+        assertEquals(1 + 2 * IronSource.offerwallCredits, prefs.getRewardKey());
+    }
+
+    @Test
     public void adMobRewardDialogFailedLoadOpensMaxRewardDialogSayingNoAdsOnlyToAWaitingUser() {
         RewardedAd.loadFails = true;
         AdMobRewardDialog unasked = new AdMobRewardDialog(activity);
@@ -118,16 +142,19 @@ public class OfferedDialogsTest {
         assertEquals(1, prefs.getRewardKey());
         assertFalse(admob.isShowing());
         assertEquals(ONE_KEY, ShadowToast.getTextOfLatestToast());
-        // The second load is kept and shown on the next tap.
+        // The second load is kept and shown on the next tap, though the source is untrusted now.
+        prefs.prefs.edit().putString("userFrom", "gp").commit();
         admob.show();
         click(admob, R.id.watch_video_btn);
         assertEquals(2, prefs.getRewardKey());
 
-        prefs.prefs.edit().putString("userFrom", "gp").commit();
         RewardAdDialog max = new RewardAdDialog(activity);
         max.show();
         idle();
         assertNull(max.rewardedAdLoader);
+        assertEquals("YOUR_APPLOVIN_AD_UNIT_ID", max.interstitialAdLoader.rewardedAd.getAdUnitId());
+        // A source trusted after the build still watches through MAX.
+        prefs.prefs.edit().putString("userFrom", "google play").commit();
         click(max, R.id.watch_video_btn);
         assertEquals(3, prefs.getRewardKey());
         assertFalse(max.isShowing());

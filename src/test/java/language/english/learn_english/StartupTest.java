@@ -3,6 +3,7 @@ package language.english.learn_english;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,6 +173,25 @@ public class StartupTest {
         }
         assertEquals(1, prefs.getInt("remindTimes", 0));
         assertEquals("3", prefs.getString("versionRemote", ""));
+    }
+
+    @Test
+    public void emptyOrShortValuesKeepAdsOnAndPromptNothing_norDoesAClosedScreen() throws Exception {
+        prefs.edit().putLong("first_install_millis", System.currentTimeMillis() - 2 * DAY).commit();
+        remote("", "");
+        MainActivity activity = start();
+        assertNull(fetch(activity));
+        assertFalse(prefs.getBoolean("isFirebaseRemoveAds", true));
+        remote("1", "2,3,1");
+        assertNull(fetch(activity));
+        assertFalse(prefs.getBoolean("isFirebaseRemoveAds", true));
+
+        remote("1000,1", "2,3,1," + URL + ",0");
+        RemoteConfigHelper.fetchRemoteConfig(activity);
+        shadowOf(getMainLooper()).idle();
+        activity.finish();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
     @Test

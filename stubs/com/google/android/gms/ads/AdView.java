@@ -1,5 +1,6 @@
 // Stand-in for AdMob's AdView (banner / MREC): a plain FrameLayout that takes its ad size as its
-// minimum size. No listener is ever set on it, so a load has nothing to answer.
+// minimum size. No listener is ever set on it, so a load has nothing to answer, and destroy has
+// nothing to release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,5 +21,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    public void destroy() {
     }
 }

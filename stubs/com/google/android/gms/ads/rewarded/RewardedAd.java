@@ -1,5 +1,6 @@
 // Stand-in for AdMob's RewardedAd: a load answers on the main thread with an ad (or a no-fill
-// error while loadFails is set); show displays the ad, rewards once and dismisses it.
+// error while loadFails is set); show displays the ad, rewards once and dismisses it, or fails to
+// show while showFails is set.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -15,6 +17,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     // A test sets this to make loads fail.
     public static boolean loadFails;
+    // A test sets this to make shows fail.
+    public static boolean showFails;
 
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -36,6 +40,12 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (showFails) {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show."));
+            }
+            return;
+        }
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
         }

@@ -62,6 +62,7 @@ public class SettingsTest {
     @After
     public void tearDown() {
         MaxRewardedAd.loadFails = false;
+        MaxRewardedAd.rewardSkipped = false;
         IronSource.offerwallAvailable = true;
         analytics.eventNames.clear();
         analytics.eventParams.clear();
@@ -200,6 +201,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void closingTheAdBeforeItsRewardAddsNoKeyAndFreesWatch() {
+        MaxRewardedAd.rewardSkipped = true;
+        openSettings(2);
+        MaxRewardDialog dialog = openMyKey();
+        tap(dialog.watchButton);
+
+        assertEquals(2, prefs.getRewardKey());
+        assertTrue(dialog.watchEnabled);
+        assertFalse(dialog.rewardPending);
+        assertEquals(activity.getString(R.string.key_btn_watch), dialog.watchText.getText().toString());
+    }
+
+    @Test
     public void lockSurvivesReopeningAndWaitMessageShowsAtMostOncePerSecond() {
         openSettings(0);
         MaxRewardDialog first = openMyKey();
@@ -255,6 +269,9 @@ public class SettingsTest {
             idle();
         }
         assertEquals(expected, dialog.keyAmount.getText().toString());
+        // Credits the dialog took come no second time.
+        tap(dialog.doTaskButton);
+        assertEquals(1 + 2 * IronSource.offerwallCredits, prefs.getRewardKey());
     }
 
     @Test
