@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import language.english.learn_english.base.MyApplication;
+import language.english.learn_english.ui.dashboard.PhraseFragment;
 import language.english.learn_english.ui.home.WordFragment;
 
 /**
@@ -42,5 +45,21 @@ public class MainActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         assertEquals(15, list.getChildCount());
+    }
+
+    @Test
+    public void aTabWhoseViewIsRebuiltListsItsCatalogsOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment[] tabs = {new WordFragment(), new PhraseFragment()};
+        int[] lists = {R.id.word_recycle_view, R.id.phrase_recycle_view};
+        int[] counts = {15, 5};
+        for (int i = 0; i < tabs.length; i++) {
+            manager.beginTransaction().replace(R.id.main_fragment_container, tabs[i]).commitNow();
+            manager.beginTransaction().detach(tabs[i]).commitNow();
+            manager.beginTransaction().attach(tabs[i]).commitNow();
+            RecyclerView list = tabs[i].getView().findViewById(lists[i]);
+            assertEquals(counts[i], list.getAdapter().getItemCount());
+        }
     }
 }

@@ -199,6 +199,9 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         optA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A second tap on the ticked answer, before the next question shows, is ignored,
+                // so no question is skipped.
+                if (opta_right.getVisibility() == View.VISIBLE) return;
                 // An option counts as right when its stored value equals correctIndex. The same
                 // values go to setText as ints, so they act as string resource ids, and the check
                 // compares ids rather than displayed text.
@@ -227,6 +230,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         optB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (optb_right.getVisibility() == View.VISIBLE) return;
                 if (quizQuestion.optionB == quizQuestion.correctIndex) {
                     currentId++;
                     optb_right.setVisibility(View.VISIBLE);
@@ -247,6 +251,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         optC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (optc_right.getVisibility() == View.VISIBLE) return;
                 if (quizQuestion.optionC == quizQuestion.correctIndex) {
                     currentId++;
                     optc_right.setVisibility(View.VISIBLE);
@@ -267,6 +272,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         optD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (optd_right.getVisibility() == View.VISIBLE) return;
                 if (quizQuestion.optionD == quizQuestion.correctIndex) {
                     currentId++;
                     optd_right.setVisibility(View.VISIBLE);
@@ -288,7 +294,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
     
     private void setData() {
         // This method both shows a question and ends the quiz. Once currentId reaches the list
-        // size, for example 20 of 20, the finish dialog opens instead.
+        // size, for example 20 of 20, the finish dialog opens instead, unless the user has left.
         if (currentId < quizQuestions.size()) {
             // Adding "" turns the count into a String so the CharSequence overload of setText is
             // used. Passing a bare int would be looked up as a resource id instead.
@@ -303,7 +309,7 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
             
             // Clears the ticks and crosses left over from the previous question.
             setOptUnVisiable();
-        } else {
+        } else if (!isFinishing()) {
             FinishDialog finishDialog = new FinishDialog(this);
             finishDialog.show();
             // The dialog's button leaves through onBackPressed, so the interstitial check there
@@ -566,6 +572,14 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
     
     }
     
+    @Override
+    protected void onDestroy() {
+        // The banner goes with the screen.
+        if (adView != null) adView.destroy();
+        if (admobBannerView != null) admobBannerView.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Consumes the home item. Every other item goes to the default handling.

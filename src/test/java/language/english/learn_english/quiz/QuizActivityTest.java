@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.PrefsManager;
+import app.ads.dialog.FinishDialog;
 import app.english.lesson.quiz.QuizItem;
 import app.quiz.sets.*;
 import app.vocabulary.category.WeatherCategory;
@@ -105,6 +106,18 @@ public class QuizActivityTest {
     }
 
     @Test
+    public void leavingDuringTheLastPauseOpensNoFinishDialog() {
+        QuizActivity activity = start(0);
+        for (int n = 1; n <= NumberTopic.numberRows.length; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650));
+            activity.findViewById(OPTS[option(activity, true)]).performClick();
+        }
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FinishDialog);
+    }
+
+    @Test
     public void rightChoiceTicksThenNextQuestionAfterPause_wrongChoiceCrossesAndStays() {
         QuizActivity activity = start(0);
         int wrong = option(activity, false);
@@ -115,6 +128,7 @@ public class QuizActivityTest {
 
         int right = option(activity, true);
         activity.findViewById(OPTS[right]).performClick();
+        activity.findViewById(OPTS[right]).performClick(); // a second tap moves on no further
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(RIGHTS[right]).getVisibility());
         assertEquals("1", text(activity, R.id.current_number));

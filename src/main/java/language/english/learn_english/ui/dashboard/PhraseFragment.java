@@ -50,7 +50,8 @@ public class PhraseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        initPhrase();
+        // The fragment may outlive its view; its list is filled once.
+        if (phraseCatalogsList.isEmpty()) initPhrase();
         // Returns null unless fragment_dashboard contains phrase_recycle_view.
         recyclerView = root.findViewById(R.id.phrase_recycle_view);
         //填补网格的每一行

@@ -85,7 +85,8 @@ public class WordFragment extends Fragment {
 
         // fragment_home must contain word_recycle_view, or findViewById below returns null.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        initWords();
+        // The fragment may outlive its view; its list is filled once.
+        if (wordCatalogList.isEmpty()) initWords();
         recyclerView = root.findViewById(R.id.word_recycle_view);
         //填补网格的每一行
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2,
