@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.utils.ThreadPool;
 
 import lib.component.sdk.base.thread.NamedRunnable;
 
-import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -21,8 +19,6 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 public class PendingEventUploader implements LogUploader {
-    private final List<PendingEvent> pendingEvents = Collections.synchronizedList(new LinkedList<PendingEvent>());
-
     private final ExecutorService executor;
 
     private final EventCache builder;
@@ -42,10 +38,12 @@ public class PendingEventUploader implements LogUploader {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // 把 builder 里缓存的事件转入 pendingEvents，然后清空 builder
+                // 把 builder 里缓存的事件交给事件日志上传，然后清空 builder
                 List<PendingEvent> pendingEventList = builder.getEvents();
                 if (pendingEventList != null) {
-                    pendingEvents.addAll(pendingEventList);
+                    for (PendingEvent pendingEvent : pendingEventList) {
+                        AdSdkCore.getEventLogger().add(pendingEvent);
+                    }
                 }
                 builder.clear();
             }

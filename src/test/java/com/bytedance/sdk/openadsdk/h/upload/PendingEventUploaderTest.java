@@ -12,8 +12,6 @@ import com.bytedance.sdk.openadsdk.h.params.JsonReport;
 import com.bytedance.sdk.openadsdk.stats.ReportEvent;
 import com.bytedance.sdk.openadsdk.utils.ThreadPool;
 
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -93,8 +91,7 @@ public class PendingEventUploaderTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void flushMovesCachedEventsToPending() throws Exception {
+    public void flushHandsCachedEventsToTheEventLogger() throws Exception {
         PendingEventUploader.PendingEvent cached = new PendingEventUploader.PendingEvent("id", reportJson);
         EventCache.getInstance().events.add(cached);
 
@@ -104,11 +101,8 @@ public class PendingEventUploaderTest {
         }
 
         assertTrue(EventCache.getInstance().events.isEmpty());
-        Field field = PendingEventUploader.class.getDeclaredField("pendingEvents");
-        field.setAccessible(true);
-        List<PendingEventUploader.PendingEvent> pending = (List<PendingEventUploader.PendingEvent>) field.get(uploader);
-        assertEquals(1, pending.size());
-        assertSame(cached, pending.get(0));
+        assertEquals(1, AdSdkCore.getEventLogger().events.size());
+        assertSame(cached, AdSdkCore.getEventLogger().events.get(0));
     }
 
     @Test(expected = RejectedExecutionException.class)
