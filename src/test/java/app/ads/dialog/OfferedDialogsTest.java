@@ -93,19 +93,15 @@ public class OfferedDialogsTest {
         AdMobRewardDialog dialog = new AdMobRewardDialog(activity);
         dialog.show();
         idle();
-        dialog.watchButton.performClick();
-        idle();
+        click(dialog, R.id.watch_video_btn);
         assertTrue(dialog.watchEnabled);
         assertEquals(activity.getString(R.string.key_btn_watch), dialog.watchText.getText().toString());
         RewardedAd.showFails = false;
-        dialog.watchButton.performClick();
-        idle();
+        click(dialog, R.id.watch_video_btn);
         assertEquals(1, prefs.getRewardKey());
 
-        dialog.doTaskButton.performClick();
-        idle();
-        dialog.doTaskButton.performClick();
-        idle();
+        click(dialog, R.id.do_task_btn);
+        click(dialog, R.id.do_task_btn);
         assertEquals(1 + 2 * IronSource.offerwallCredits, prefs.getRewardKey());
     }
 
