@@ -13,14 +13,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import shared.state.session.SessionStore;
-import g.f.d.e0.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 //与java回调类似，服务器请求返回后，被激活的监听器方法,执行相应的结果处理.
 public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
-    public final i_2 config;
+    public final FirebaseRemoteConfig config;
     public final Activity activity;
 
-    public FetchCompleteListener(Activity activity, i_2 config) {
+    public FetchCompleteListener(Activity activity, FirebaseRemoteConfig config) {
         this.activity = activity;
         this.config = config;
     }
@@ -32,7 +32,7 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
             boolean updated = task.getResult();
             Log.d("firebaseRemote", "Config params updated: " + updated);
             int localVersionCode = getVersionCode(activity);
-            String adVersionConfig = config.a("ad_version_switch");
+            String adVersionConfig = config.getString("ad_version_switch");
 
             // Expects "version,flag", e.g. "120,0": builds 120 or newer get ads removed. A value
             // without both parts (empty or unset too) keeps ads on, and a non-numeric first part

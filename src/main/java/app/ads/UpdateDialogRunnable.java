@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import g.f.d.e0.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.dialog.UpdateDialog;
 
@@ -24,13 +24,13 @@ public class UpdateDialogRunnable implements Runnable {
         // The activity may have closed during the delay; no dialog can show on it then.
         if (owner.activity.isFinishing() || owner.activity.isDestroyed()) return;
         Context context = owner.activity;
-        i_2 firebaseRemoteConfig = owner.config;
-        String appUpdateConfig = firebaseRemoteConfig.a("app_update_config");
+        FirebaseRemoteConfig firebaseRemoteConfig = owner.config;
+        String appUpdateConfig = firebaseRemoteConfig.getString("app_update_config");
         //远程版本号，提醒次数上限，强制标志，下载地址，渠道标志
         String[] appUpdateConfigList = appUpdateConfig.split(",");
         // An empty, unset or shorter value prompts for nothing.
         if (appUpdateConfigList.length < 5) return;
-        String updateLog = firebaseRemoteConfig.a("app_update_log");
+        String updateLog = firebaseRemoteConfig.getString("app_update_log");
 
         String remoteVersionCode = appUpdateConfigList[0];
         String remindTimeConfig = appUpdateConfigList[1];
