@@ -47,7 +47,7 @@ import app.quiz.sets.PlantTopic;
 import app.quiz.sets.SportTopic;
 import app.quiz.sets.TimeTopic;
 import app.quiz.sets.TransportationTopic;
-import app.quiz.sets.QuestionSet14;
+import app.quiz.sets.WeatherTopic;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -467,9 +467,9 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
             }
             case 10: {
                 ArrayList<QuizItem> list = new ArrayList<>();
-                for (int i = 0; i < QuestionSet14.rows.length; i++) {
-                    int[] row = QuestionSet14.rows[i];
-                    list.add(new QuestionSet14(row[0], row[1], row[2], row[3], row[4], row[5]));
+                for (int i = 0; i < WeatherTopic.weatherRows.length; i++) {
+                    int[] row = WeatherTopic.weatherRows[i];
+                    list.add(new WeatherTopic(row[0], row[1], row[2], row[3], row[4], row[5]));
                 }
                 SessionStore.quizQuestions = list;
                 break;

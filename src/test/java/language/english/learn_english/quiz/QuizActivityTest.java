@@ -146,7 +146,7 @@ public class QuizActivityTest {
         // WordFragment's order of the 15 categories.
         Class<?>[] sets = {NumberTopic.class, ColorTopic.class, FoodTopic.class, FruitTopic.class,
                 AnimalTopic.class, PlantTopic.class, FamilyTopic.class, TimeTopic.class, BodyTopic.class,
-                CareerTopic.class, QuestionSet14.class, NatureTopic.class, TransportationTopic.class,
+                CareerTopic.class, WeatherTopic.class, NatureTopic.class, TransportationTopic.class,
                 ClothesTopic.class, SportTopic.class};
         // Entry 10, the weather quiz, asks with the weather category's pictures and words.
         List<Integer> weatherPictures = new ArrayList<>();
@@ -158,7 +158,7 @@ public class QuizActivityTest {
         for (int entry = 0; entry < sets.length; entry++) {
             start(entry);
             assertFalse("entry " + entry, SessionStore.quizQuestions.isEmpty());
-            if (entry == 10) assertEquals(QuestionSet14.rows.length, SessionStore.quizQuestions.size());
+            if (entry == 10) assertEquals(WeatherTopic.weatherRows.length, SessionStore.quizQuestions.size());
             for (QuizItem q : SessionStore.quizQuestions) {
                 assertEquals("entry " + entry, sets[entry], q.getClass());
                 assertTrue("entry " + entry, answerAmongChoices(q));
