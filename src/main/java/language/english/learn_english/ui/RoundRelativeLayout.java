@@ -29,38 +29,35 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundHelper.R
 
     @Override
     public void draw(Canvas canvas) {
-        RoundHelper roundHelper2 = this.roundHelper;
         // With no mask bitmap the content is drawn unmodified.
-        if (roundHelper2.maskBitmap == null) {
-            ((RoundRelativeLayout) roundHelper2.target).drawContent(canvas);
+        if (roundHelper.maskBitmap == null) {
+            roundHelper.target.drawContent(canvas);
             return;
         }
-        View view = (View) roundHelper2.target;
-        // Offscreen layer confines the xfermode to this view's pixels. Flag 31 equals
-        // Canvas.ALL_SAVE_FLAG.
-        int saveLayer = canvas.saveLayer(0.0f, 0.0f, (float) view.getWidth(), (float) view.getHeight(), roundHelper2.layerPaint, 31);
-        ((RoundRelativeLayout) roundHelper2.target).drawContent(canvas);
-        roundHelper2.paint.setXfermode(roundHelper2.xfermode);
-        canvas.drawBitmap(roundHelper2.maskBitmap, 0.0f, 0.0f, roundHelper2.paint);
+        View view = (View) roundHelper.target;
+        // Offscreen layer confines the xfermode to this view's pixels.
+        int saveLayer = canvas.saveLayer(0.0f, 0.0f, view.getWidth(), view.getHeight(), roundHelper.layerPaint, Canvas.ALL_SAVE_FLAG);
+        roundHelper.target.drawContent(canvas);
+        roundHelper.paint.setXfermode(roundHelper.xfermode);
+        canvas.drawBitmap(roundHelper.maskBitmap, 0.0f, 0.0f, roundHelper.paint);
         // Paint is shared, so the xfermode is cleared before the next draw.
-        roundHelper2.paint.setXfermode(null);
+        roundHelper.paint.setXfermode(null);
         canvas.restoreToCount(saveLayer);
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // The mask depends on the view size, so it is rebuilt after every resize.
         this.roundHelper.updateMask();
     }
 
-    public void setRoundRadius(float f) {
-        RoundHelper roundHelper2 = this.roundHelper;
+    public void setRoundRadius(float radius) {
         // An equal radius skips the mask rebuild and the redraw.
-        if (roundHelper2.roundRadius != f) {
-            roundHelper2.roundRadius = f;
-            roundHelper2.updateMask();
-            View view = (View) roundHelper2.target;
+        if (roundHelper.roundRadius != radius) {
+            roundHelper.roundRadius = radius;
+            roundHelper.updateMask();
+            View view = (View) roundHelper.target;
             view.invalidate();
         }
     }
