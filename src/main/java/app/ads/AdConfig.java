@@ -7,7 +7,7 @@ import android.content.Context;
  * is AdMob and index 1 is MAX in both arrays.
  */
 public class AdConfig {
-    public static String[] adType = new String[]{"50", "50"};
+    public static String[] adShowPercent = new String[]{"50", "50"};
     public static String[] adTypes = new String[]{"admob", "max"};
 
     /**
@@ -15,6 +15,6 @@ public class AdConfig {
      * before every load.
      */
     public static void init(Context context) {
-        adType = new String[]{"50", "50"};
+        adShowPercent = new String[]{"50", "50"};
     }
 }

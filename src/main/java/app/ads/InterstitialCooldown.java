@@ -6,10 +6,9 @@ public class InterstitialCooldown {
     public static boolean isCooldownElapsed(Context context) {
         final long now_time = System.currentTimeMillis();
         long last_time = PrefsManager.getInstance(context).prefs.getLong("show_interstitial_last_time", 0);
-        long delta_second = (now_time - last_time);
-        // Compares milliseconds despite the name: 20000 ms is 20 s since the last recorded show. A
-        // never-recorded time (0) always passes.
-        boolean allowedShow = delta_second > 20000L;  //冷却时间
+        long delta_millis = (now_time - last_time);
+        // 20000 ms is 20 s since the last recorded show. A never-recorded time (0) always passes.
+        boolean allowedShow = delta_millis > 20000L;  //冷却时间
         return allowedShow;
     }
 }

@@ -70,8 +70,8 @@ public class AdsTest {
     @Test
     public void weightsPickTheNetworkAndAnUntrustedSourceNeverGetsAdMob() {
         AdConfig.init(activity);
-        InterstitialManager untrusted = load(AdConfig.adType);
-        assertEquals("0", AdConfig.adType[0]);
+        InterstitialManager untrusted = load(AdConfig.adShowPercent);
+        assertEquals("0", AdConfig.adShowPercent[0]);
         assertEquals("max", untrusted.lastAdType);
         assertNull(untrusted.currentHolder);
 

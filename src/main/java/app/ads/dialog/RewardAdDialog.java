@@ -26,7 +26,7 @@ import language.english.learn_english.R;
 public class RewardAdDialog extends Dialog {
 
   public Activity activity;
-  public RewardedListener interstitialAdLoader;
+  public RewardedListener maxRewardedAdLoader;
   public boolean rewardRequested;
   public TextView unlockText;
   public LinearLayout watchVideoButton;
@@ -58,8 +58,8 @@ public class RewardAdDialog extends Dialog {
       AdRequest adRequest = new AdRequest.Builder().build();
       RewardedAd.load(rewardedAdLoader.activity, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdCallback(rewardedAdLoader));
     } else {
-      interstitialAdLoader = new RewardedListener(this.activity, "YOUR_APPLOVIN_AD_UNIT_ID", this);
-      interstitialAdLoader.loadAd();
+      maxRewardedAdLoader = new RewardedListener(this.activity, "YOUR_APPLOVIN_AD_UNIT_ID", this);
+      maxRewardedAdLoader.loadAd();
     }
 
     findViewById(R.id.myworkout_dialog_close_btn).setOnClickListener(new View.OnClickListener() {
@@ -90,14 +90,14 @@ public class RewardAdDialog extends Dialog {
             rewardedAdLoader.showRewardedAd();
           }
         } else {
-          if (interstitialAdLoader == null || !interstitialAdLoader.adLoaded) {
+          if (maxRewardedAdLoader == null || !maxRewardedAdLoader.adLoaded) {
             unlockText.setText("Loading...");
             watchVideoButton.setClickable(false);
-            interstitialAdLoader.loadAd();
+            maxRewardedAdLoader.loadAd();
           } else {
             // If the ad is not ready, the click does nothing.
-            if (interstitialAdLoader.rewardedAd.isReady()) {
-              interstitialAdLoader.rewardedAd.showAd();
+            if (maxRewardedAdLoader.rewardedAd.isReady()) {
+              maxRewardedAdLoader.rewardedAd.showAd();
             }
           }
         }

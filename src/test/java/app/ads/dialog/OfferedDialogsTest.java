@@ -134,7 +134,7 @@ public class OfferedDialogsTest {
         assertEquals("Loading...", admob.unlockText.getText().toString());
         assertFalse(admob.watchVideoButton.isClickable());
         idle();
-        assertNull(admob.interstitialAdLoader);
+        assertNull(admob.maxRewardedAdLoader);
         assertEquals(1, prefs.getRewardKey());
         assertFalse(admob.isShowing());
         assertEquals(ONE_KEY, ShadowToast.getTextOfLatestToast());
@@ -148,7 +148,7 @@ public class OfferedDialogsTest {
         max.show();
         idle();
         assertNull(max.rewardedAdLoader);
-        assertEquals("YOUR_APPLOVIN_AD_UNIT_ID", max.interstitialAdLoader.rewardedAd.getAdUnitId());
+        assertEquals("YOUR_APPLOVIN_AD_UNIT_ID", max.maxRewardedAdLoader.rewardedAd.getAdUnitId());
         // A source trusted after the build still watches through MAX.
         prefs.prefs.edit().putString("userFrom", "google play").commit();
         click(max, R.id.watch_video_btn);

@@ -361,9 +361,9 @@ public class QuizActivity extends AppCompatActivity implements MaxAdViewAdListen
         // Only one banner network is loaded: the source check picks AdMob or MAX.
         if (RemoteConfigHelper.shouldShowAds(this)) {
             AdConfig.init(this);
-            // AdConfig.init runs before its adType is read. Both id lists go to the
+            // AdConfig.init runs before its adShowPercent is read. Both id lists go to the
             // manager together.
-            interstitialManager.loadAds(AdConfig.adType, adCodeId);
+            interstitialManager.loadAds(AdConfig.adShowPercent, adCodeId);
             if (RemoteConfigHelper.isTrustedSource(this)) loadAdmobBanner(); else loadMaxBanner();
         }
 

@@ -52,16 +52,16 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.MyHo
         @RequiresApi(api = 21)
         public void bindView(final int position) {
             // The position indexes the list directly and must lie below its size.
-            final PhraseCatalog wordCatalog = mPhraseCatalogList.get(position);
-            imageView.setBackground(mContext.getDrawable(wordCatalog.drawableId));
-            textView.setText(wordCatalog.phraseCatalogName);
+            final PhraseCatalog phraseCatalog = mPhraseCatalogList.get(position);
+            imageView.setBackground(mContext.getDrawable(phraseCatalog.drawableId));
+            textView.setText(phraseCatalog.phraseCatalogName);
             // Set again on every bind because holders are recycled; each listener captures the
             // position and catalog it was bound with.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //跳转到phrase show activity
-                    Intent intent = PhraseActivity.getEntryIntent(mContext, position, wordCatalog.phraseCatalogName, wordCatalog.catalogId);
+                    Intent intent = PhraseActivity.getEntryIntent(mContext, position, phraseCatalog.phraseCatalogName, phraseCatalog.catalogId);
                     mContext.startActivity(intent);
                 }
             });

@@ -207,16 +207,16 @@ public class PhraseActivity extends AppCompatActivity {
         interstitialManager = new InterstitialManager(this);
 
         //获取解锁列表
-        List byteList = PrefsManager.getInstance(this).getUnlockPhraseIds();
-        String etStr = String.valueOf(mPhraseId);
-        boolean unlock = byteList.contains(etStr);
+        List unlockPhraseIds = PrefsManager.getInstance(this).getUnlockPhraseIds();
+        String phraseId = String.valueOf(mPhraseId);
+        boolean unlock = unlockPhraseIds.contains(phraseId);
         if(!unlock){
             showBottomUnlockDialog();
         }else {
             // Ads are set up only for an already unlocked topic. Unlocking from the sheet does not
             // load them in this instance.
             AdConfig.init(this);
-            interstitialManager.loadAds(AdConfig.adType,adCodeId);
+            interstitialManager.loadAds(AdConfig.adShowPercent,adCodeId);
         }
 
 

@@ -246,13 +246,13 @@ public class WordActivity extends AppCompatActivity {
       // Unlocked ids are stored as strings, so mWordId is compared in decimal string form, e.g. 5
       // as "5".
       List<String> unlockWordIds = PrefsManager.getInstance(this).getUnlockWordIds();
-      String number = String.valueOf(mWordId);
-      if (!unlockWordIds.contains(number)) {
+      String wordId = String.valueOf(mWordId);
+      if (!unlockWordIds.contains(wordId)) {
          showBottomUnlockDialog();
       }
       else if (RemoteConfigHelper.shouldShowAds(this)) {
          AdConfig.init(this);
-         interstitialManager.loadAds(AdConfig.adType, adCodeId);
+         interstitialManager.loadAds(AdConfig.adShowPercent, adCodeId);
       }
 
       floatButton = findViewById(R.id.float_quiz_btn);

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 public class PendingEventUploader implements LogUploader {
     private final ExecutorService executor;
 
-    private final EventCache builder;
+    private final EventCache eventCache;
 
     public PendingEventUploader(){
         executor = Executors.newSingleThreadExecutor();
-        builder = EventCache.getInstance();
+        eventCache = EventCache.getInstance();
     }
 
     public static LogUploader getInstance(){
@@ -38,14 +38,14 @@ public class PendingEventUploader implements LogUploader {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // 把 builder 里缓存的事件交给事件日志上传，然后清空 builder
-                List<PendingEvent> pendingEventList = builder.getEvents();
+                // 把 eventCache 里缓存的事件交给事件日志上传，然后清空 eventCache
+                List<PendingEvent> pendingEventList = eventCache.getEvents();
                 if (pendingEventList != null) {
                     for (PendingEvent pendingEvent : pendingEventList) {
                         AdSdkCore.getEventLogger().add(pendingEvent);
                     }
                 }
-                builder.clear();
+                eventCache.clear();
             }
         });
     }
