@@ -1,10 +1,6 @@
 package app.ads;
 
-import android.content.Context;
-
 import com.inmobi.sdk.SdkInitializationListener;
-
-import language.english.learn_english.base.MyApplication;
 
 /**
  * Stateless, so one shared INSTANCE serves every init call. The error argument is never inspected.
@@ -14,6 +10,5 @@ public final class InMobiInitListener implements SdkInitializationListener {
 
     @Override
     public final void onInitializationComplete(Error error) {
-        Context context = MyApplication.appContext;
     }
 }

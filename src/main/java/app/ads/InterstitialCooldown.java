@@ -8,7 +8,6 @@ public class InterstitialCooldown {
         long last_time = PrefsManager.getInstance(context).prefs.getLong("show_interstitial_last_time", 0);
         long delta_millis = (now_time - last_time);
         // 20000 ms is 20 s since the last recorded show. A never-recorded time (0) always passes.
-        boolean allowedShow = delta_millis > 20000L;  //冷却时间
-        return allowedShow;
+        return delta_millis > 20000L;  //冷却时间
     }
 }

@@ -38,8 +38,7 @@ public class PrefsManager {
     }
 
     public boolean isRemoveAdsTemporary() {
-        boolean isRemoveAdsTemporary = prefs.getBoolean("isRemoveAdsTemporary", false);
-        return isRemoveAdsTemporary;
+        return prefs.getBoolean("isRemoveAdsTemporary", false);
     }
 
     public void setRewardKey(int key){

@@ -138,7 +138,7 @@ public class UpdateDialogRunnable implements Runnable {
             }
         }
         //依据上述结构最终是否弹窗判断
-        Boolean isDialogShouldShow = false;
+        boolean isDialogShouldShow = false;
         // This is the AND of all four gates. isChannelPass alone is not enough because it defaults
         // to true.
         if (isRemindVersionPass) {
@@ -163,13 +163,12 @@ public class UpdateDialogRunnable implements Runnable {
             isDialogShouldShow = false;
             Log.d("tag", "isDialogShouldShow:false");
         }
-        Boolean showUpdateDialog = isDialogShouldShow;
         // Read before showing; the stored count becomes this value plus one.
         int remindTimes = PrefsManager.getInstance(context).getRemindTimes();
-        Log.d("showUpdateDialog", "是否展示更新弹窗：" + showUpdateDialog);
+        Log.d("showUpdateDialog", "是否展示更新弹窗：" + isDialogShouldShow);
         Log.d("upshowUpdateDialogdate", "remoteVersionCode: " + remoteVersionCode);
 
-        if (showUpdateDialog) {
+        if (isDialogShouldShow) {
             UpdateDialog dialog = new UpdateDialog(context, apkUrl, updateLog);
             //强制更新
             if (forceFlag.equals("2")) {

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
@@ -34,9 +32,6 @@ public class RemoveAdTipDialog extends Dialog {
 
     setCanceledOnTouchOutside(false);
     setContentView(R.layout.dialog_removead_tip);
-
-    LinearLayout watchVideoButton = findViewById(R.id.watch_video_btn);
-    ImageView closeButton = findViewById(R.id.myworkout_dialog_close_btn);
 
     findViewById(R.id.myworkout_dialog_close_btn).setOnClickListener(new View.OnClickListener() {
       @Override

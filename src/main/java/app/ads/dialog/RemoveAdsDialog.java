@@ -185,8 +185,8 @@ public class RemoveAdsDialog extends BaseDialog {
             timeLeftText.setVisibility(View.INVISIBLE);
         } else {
             long allowedTime = PrefsManager.getInstance(context).getRemoveAdTime();
-            Long currentTime = System.currentTimeMillis();
-            long spentTime = currentTime - Long.valueOf(PrefsManager.getInstance(context).prefs.getLong("adFreeStartTime", 0L));
+            long currentTime = System.currentTimeMillis();
+            long spentTime = currentTime - PrefsManager.getInstance(context).prefs.getLong("adFreeStartTime", 0L);
             long timeLeftInMS = allowedTime - spentTime;
             int days = (int) (timeLeftInMS / 86400000L);
             int hours = (int) ((timeLeftInMS % 86400000L) / 3600000L);
@@ -197,7 +197,7 @@ public class RemoveAdsDialog extends BaseDialog {
     }
 
     public final void showNotEnoughKeys(Activity activity) {
-        (new MaxRewardDialog(activity)).show();
+        new MaxRewardDialog(activity).show();
         Toast.makeText(activity,activity.getString(R.string.key_not_enough), Toast.LENGTH_LONG).show();
     }
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +46,6 @@ public class RewardAdDialog extends Dialog {
     setContentView(R.layout.dialog_reward_ad);
     watchVideoButton = findViewById(R.id.watch_video_btn);
     unlockText = findViewById(R.id.unlock_text);
-    ImageView closeButton = findViewById(R.id.myworkout_dialog_close_btn);
 
 
     // isTrustedSource picks the ad path. When it is true, RewardedAdManager is used with a Google

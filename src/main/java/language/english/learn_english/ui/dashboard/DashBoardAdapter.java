@@ -35,7 +35,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.MyHo
         public MyHolder(View view) {
             super(view);
             imageView = view.findViewById(R.id.phrase_content_item);
-            textView = (TextView) view.findViewById(R.id.phrase_item_text);
+            textView = view.findViewById(R.id.phrase_item_text);
             // Fires only until the first bind, because bindView sets a new listener on the same
             // itemView.
             view.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,6 @@ public class PhraseFragment extends Fragment {
         dashboardViewModel.getText().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                String tempString = (String) o;
             }
         });
         return root;

@@ -34,8 +34,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyHolder> {
 
         public MyHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById (R.id.word_pic);
-            textView = (TextView) view.findViewById(R.id.word_text);
+            imageView = view.findViewById (R.id.word_pic);
+            textView = view.findViewById(R.id.word_text);
             // Replaced by the listener set in bindView on the same itemView, so it fires only
             // before the first bind.
             view.setOnClickListener(new View.OnClickListener() {

@@ -237,8 +237,7 @@ public class PhraseActivity extends AppCompatActivity {
         switch (mEntry){
             //Greet生成短语
             case 0:
-                ArrayList<Phrase> greetList = GreetPhrases.getPhrases();
-                SessionStore.currentPhrases = greetList;
+                SessionStore.currentPhrases = GreetPhrases.getPhrases();
                 break;
             //Travel生成短语
             case 1:
@@ -287,8 +286,7 @@ public class PhraseActivity extends AppCompatActivity {
 
 
             default:
-                ArrayList<Phrase> list1 = GreetPhrases.getPhrases();
-                SessionStore.currentPhrases = list1;
+                SessionStore.currentPhrases = GreetPhrases.getPhrases();
         }
 
         // The adapter and the play listener get the same list, so a clicked position indexes the

@@ -66,8 +66,8 @@ public class PhraseContentAdapter extends RecyclerView.Adapter<PhraseContentAdap
 
         public MyHolder(View itemView) {
             super(itemView);
-            textView_origin = (TextView) itemView.findViewById(R.id.text_origin);
-            textView_target = (TextView) itemView.findViewById(R.id.text_target);
+            textView_origin = itemView.findViewById(R.id.text_origin);
+            textView_target = itemView.findViewById(R.id.text_target);
         }
 
         /**
@@ -84,7 +84,7 @@ public class PhraseContentAdapter extends RecyclerView.Adapter<PhraseContentAdap
                     if(mListener != null){
                         // play the audio of the clicked phrase once audio focus is granted
                         PhrasePlayListener playListener = (PhrasePlayListener) mListener;
-                        Phrase clicked = (Phrase) playListener.list.get(position);
+                        Phrase clicked = playListener.list.get(position);
                         // Playback starts only when transient focus is granted. A denied request
                         // leaves any current player as it is.
                         if (playListener.activity.audioManager.requestAudioFocus(playListener.activity.onAudioFocusChangeListener,
@@ -94,8 +94,7 @@ public class PhraseContentAdapter extends RecyclerView.Adapter<PhraseContentAdap
                             if (playListener.activity.mediaPlayer != null) {
                                 playListener.activity.mediaPlayer.release();
                             }
-                            PhraseActivity activity = playListener.activity;
-                            activity.mediaPlayer = MediaPlayer.create(activity, clicked.audioResId);
+                            playListener.activity.mediaPlayer = MediaPlayer.create(playListener.activity, clicked.audioResId);
                             playListener.activity.mediaPlayer.start();
                             // The completion listener gets the play listener, which gives it
                             // access to the activity and its player.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class PhrasePlayListener implements PhraseContentAdapter.OnItemClickListener{
     public final PhraseActivity activity;
-    public final ArrayList list;
+    public final ArrayList<Phrase> list;
 
     public PhrasePlayListener(PhraseActivity phraseActivity, ArrayList<Phrase> list) {
         this.activity = phraseActivity;

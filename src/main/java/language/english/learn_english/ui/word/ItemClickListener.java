@@ -12,17 +12,17 @@ import java.util.ArrayList;
  * on the music stream is granted. If focus is refused, nothing plays.
  */
 public class ItemClickListener implements WordContentAdapter.OnItemClickListener{
-    public final ArrayList words;
+    public final ArrayList<WordItem> words;
     public final WordActivity activity;
 
-    public ItemClickListener(WordActivity activity, ArrayList words){
+    public ItemClickListener(WordActivity activity, ArrayList<WordItem> words){
         this.activity = activity;
         this.words = words;
     }
 
     @Override
     public void onItemClick(int position) {
-        WordItem wordItem = (WordItem) words.get(position);
+        WordItem wordItem = words.get(position);
         int result =activity.audioManager.requestAudioFocus(activity.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
 

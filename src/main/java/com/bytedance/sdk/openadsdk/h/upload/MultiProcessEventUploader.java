@@ -15,8 +15,7 @@ public class MultiProcessEventUploader implements LogUploader {
     private String buildEventJson(ReportEvent event) throws Exception{
         JsonReport report = event.getReport();
         PendingEventUploader.PendingEvent pendingEvent = new PendingEventUploader.PendingEvent(UUID.randomUUID().toString(), report.toJson());
-        String eventString = pendingEvent.toJson();
-        return eventString;
+        return pendingEvent.toJson();
     }
 
     @Override
@@ -37,8 +36,7 @@ public class MultiProcessEventUploader implements LogUploader {
                 @Override
                 public void run() {
                     try {
-                        JsonReport report = null;
-                        report = event.getReport();
+                        JsonReport report = event.getReport();
                         MultiProcessEventStore.saveRawEvent(report.toJson().toString());
                     } catch (Throwable e) {
 
