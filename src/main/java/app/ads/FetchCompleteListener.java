@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
             long first_install_millis = sp_app.getLong("first_install_millis", now_time);
             // Requires more than one day (86400000 ms) since first install. A missing
             // first_install_millis defaults to now, so the check is then skipped.
-            boolean showUpdateDialog = now_time - first_install_millis > 1 * 86400000L;
+            boolean showUpdateDialog = now_time - first_install_millis > DateUtils.DAY_IN_MILLIS;
             if (showUpdateDialog) SessionStore.postDelayed(new UpdateDialogRunnable(this), 2000);
         } else {
             Log.d("firebaseRemote", "fetch Failed");

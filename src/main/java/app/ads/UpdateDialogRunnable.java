@@ -47,7 +47,7 @@ public class UpdateDialogRunnable implements Runnable {
         // Below API 28 only the int versionCode exists. From 28 the long code is read and then
         // cast to int, which drops the upper 32 bits. A lookup failure leaves 0, so any positive
         // remote version counts as newer.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             PackageManager manager = context.getPackageManager();
             try {
                 PackageInfo info = manager.getPackageInfo(

@@ -3,6 +3,7 @@ package app.ads.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -161,7 +162,7 @@ public class RemoveAdsDialog extends BaseDialog {
      */
     public final void grantAdFreeTime(int days, Context context) {
         // one day in milliseconds
-        long addedTimeInMS = days * 86400000L;
+        long addedTimeInMS = days * DateUtils.DAY_IN_MILLIS;
 
         if (!PrefsManager.getInstance(context).isRemoveAdsTemporary()) {
             //if not removed, then it grant add free days
@@ -188,8 +189,8 @@ public class RemoveAdsDialog extends BaseDialog {
             long currentTime = System.currentTimeMillis();
             long spentTime = currentTime - PrefsManager.getInstance(context).prefs.getLong("adFreeStartTime", 0L);
             long timeLeftInMS = allowedTime - spentTime;
-            int days = (int) (timeLeftInMS / 86400000L);
-            int hours = (int) ((timeLeftInMS % 86400000L) / 3600000L);
+            int days = (int) (timeLeftInMS / DateUtils.DAY_IN_MILLIS);
+            int hours = (int) ((timeLeftInMS % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS);
 
             timeLeftText.setVisibility(View.VISIBLE);
             timeLeftText.setText(days + " Days " + hours + " Hours left");

@@ -2,6 +2,7 @@ package language.english.learn_english.ui.dashboard;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.MyHo
         /**
          * Context.getDrawable(int) needs API 21.
          */
-        @RequiresApi(api = 21)
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         public void bindView(final int position) {
             // The position indexes the list directly and must lie below its size.
             final PhraseCatalog phraseCatalog = mPhraseCatalogList.get(position);
@@ -82,7 +83,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.MyHo
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         holder.bindView(position);
     }

@@ -294,8 +294,8 @@ public class PhraseActivity extends AppCompatActivity {
         ArrayList<Phrase> list = SessionStore.currentPhrases;
         PhraseContentAdapter adapter = new PhraseContentAdapter(this, list);
 
-        // One span, orientation 1 (vertical) and no reversal give a single-column list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,1, 1, false);
+        // One span, vertical orientation and no reversal give a single-column list.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,1, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         //设置监听器
